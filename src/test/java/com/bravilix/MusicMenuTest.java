@@ -18,7 +18,6 @@ import java.util.stream.Collectors;
 
 import launcher.Launcher;
 import net.minecraft.class_1109;
-import net.minecraft.class_1113;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -109,7 +108,8 @@ class MusicMenuTest {
 
         Files.writeString(file, "[\"musicmenu:clark\"]");
         FavoritesStore.load();
-        assertEquals(List.of("Clark"), rows(run(click(text("All")), click(text("Favourites")))));
+        run(click(text("All")), click(text("Favourites")));
+        assertEquals(List.of("Clark"), rows());
         run(star("Clark"));
     }
 
@@ -181,9 +181,8 @@ class MusicMenuTest {
         }
     }
 
-    private class_332 run(String... lines) throws IOException {
+    private void run(String... lines) throws IOException {
         for (String line : lines) frame = launcher.run(line);
-        return frame;
     }
 
     private DrawnText text(String text) {
@@ -206,10 +205,6 @@ class MusicMenuTest {
     }
 
     private List<String> rows() {
-        return rows(frame);
-    }
-
-    private static List<String> rows(class_332 frame) {
         Set<String> titles = MusicCatalog.ALL.stream().map(MusicEntry::titleEn).collect(Collectors.toSet());
         return frame.texts.stream().map(DrawnText::text).filter(titles::contains).toList();
     }
