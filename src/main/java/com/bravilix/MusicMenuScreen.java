@@ -14,6 +14,8 @@ import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 public class MusicMenuScreen extends class_437 {
     private static final int PAD = 12;
     private static final int ROW_H = 24;
@@ -245,7 +247,7 @@ public class MusicMenuScreen extends class_437 {
         if (super.method_25402(click, doubleClick)) return true;
         double mouseX = click.comp_4798(), mouseY = click.comp_4799();
         int button = click.method_74245();
-        if (button != 0) return true;
+        if (button != GLFW.GLFW_MOUSE_BUTTON_LEFT) return true;
 
         for (Filter f : filters) {
             if (f.contains((int) mouseX, (int) mouseY)) {
@@ -293,23 +295,23 @@ public class MusicMenuScreen extends class_437 {
     @Override
     public boolean method_25404(class_11908 key) {
         int keyCode = key.comp_4795();
-        if (keyCode == 256) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             this.method_25419();
             return true;
         }
-        if (keyCode == 267) {
+        if (keyCode == GLFW.GLFW_KEY_PAGE_DOWN) {
             scroll = Math.min(maxScroll, scroll + listH - ROW_H);
             return true;
         }
-        if (keyCode == 266) {
+        if (keyCode == GLFW.GLFW_KEY_PAGE_UP) {
             scroll = Math.max(0, scroll - (listH - ROW_H));
             return true;
         }
         // Left/right arrows switch to the previous/next track unless a widget consumed them.
-        if (keyCode == 263 || keyCode == 262) {
+        if (keyCode == GLFW.GLFW_KEY_LEFT || keyCode == GLFW.GLFW_KEY_RIGHT) {
             if (super.method_25404(key)) return true;
             MusicMenuMod.playClick();
-            playRelative(keyCode == 262 ? 1 : -1);
+            playRelative(keyCode == GLFW.GLFW_KEY_RIGHT ? 1 : -1);
             return true;
         }
         return super.method_25404(key);
