@@ -171,8 +171,8 @@ public class MusicMenuScreen extends class_437 {
         g.method_25294(x, y + 4, x + 3, y + ROW_H - 4, e.accent());
 
         int iconCx = x + 16, iconCy = y + 12;
-        if (playing) drawStopIcon(g, iconCx, iconCy, 0xFFE8E8EE);
-        else drawPlayIcon(g, iconCx, iconCy, 0xFFE8E8EE);
+        if (playing) drawStopIcon(g, iconCx, iconCy, C_TEXT);
+        else drawPlayIcon(g, iconCx, iconCy, C_TEXT);
 
         int starCx = x + w - 18;
         boolean fav = FavoritesStore.isFavorite(e.id().toString());
