@@ -56,8 +56,7 @@ public class MusicMenuMod implements ClientModInitializer {
 		suppressAmbient = true;
 		stop();
 		sm.method_4875(null, class_3419.field_15253);
-		class_3414 evt = class_3414.method_47908(id);
-		currentSound = class_1109.method_4759(evt);
+		currentSound = class_1109.method_4759(class_3414.method_47908(id));
 		sm.method_4873(currentSound);
 	}
 

@@ -230,7 +230,7 @@ public class MusicMenuScreen extends class_437 {
             int j = 9;
             for (int i = 0; i < 10; i++) {
                 int yi = ys[i], yj = ys[j];
-                if (((yi <= py && yj > py) || (yj <= py && yi > py))) {
+                if ((yi <= py && yj > py) || (yj <= py && yi > py)) {
                     xints.add(xs[i] + (int) ((double) (py - yi) / (yj - yi) * (xs[j] - xs[i])));
                 }
                 j = i;
@@ -246,8 +246,7 @@ public class MusicMenuScreen extends class_437 {
     public boolean method_25402(class_11909 click, boolean doubleClick) {
         if (super.method_25402(click, doubleClick)) return true;
         double mouseX = click.comp_4798(), mouseY = click.comp_4799();
-        int button = click.method_74245();
-        if (button != GLFW.GLFW_MOUSE_BUTTON_LEFT) return true;
+        if (click.method_74245() != GLFW.GLFW_MOUSE_BUTTON_LEFT) return true;
 
         for (Filter f : filters) {
             if (f.contains((int) mouseX, (int) mouseY)) {
@@ -259,7 +258,7 @@ public class MusicMenuScreen extends class_437 {
 
         if (mouseX >= listX && mouseX <= listX + listW - 6
                 && mouseY >= listY && mouseY <= listY + listH) {
-            int idx = (int) (((mouseY - listY + scroll) / ROW_H));
+            int idx = (int) ((mouseY - listY + scroll) / ROW_H);
             if (idx >= 0 && idx < filtered.size()) {
                 MusicEntry e = filtered.get(idx);
                 int rowY = listY - scroll + idx * ROW_H;
